@@ -40,6 +40,8 @@ public class JClips extends Observable {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		// The engine lives as long as the program: clips spins on its closed input when left behind.
+		Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
 		input = new OutputStreamWriter(process.getOutputStream(), StandardCharsets.UTF_8);
 		output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
 		executeCommand("(deffunction message ($?parts) (printout t \"" + MESSAGE_START + "\" (expand$ ?parts) \"" + MESSAGE_END + "\"))");
