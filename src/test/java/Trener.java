@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
 /**
@@ -28,8 +30,8 @@ class Trener {
 	}
 
 	static Component button(String title, String text) {
-		for (Component component : ((javax.swing.JFrame) frame(title)).getContentPane().getComponents())
-			if (component instanceof javax.swing.JButton && ((javax.swing.JButton) component).getText().equals(text))
+		for (Component component : ((JFrame) frame(title)).getContentPane().getComponents())
+			if (component instanceof JButton && ((JButton) component).getText().equals(text))
 				return component;
 		fail("no button " + text + " in " + title);
 		return null;
