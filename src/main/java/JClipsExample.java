@@ -64,7 +64,7 @@ public class JClipsExample implements Observer {
 	       label1.setText(msg[0]);
 	        button1.setText("Zatwierdź");
 	        // For "Q#A#cmdA#B#cmdB", count is 5, so buttons 0 and 1 show A and B, and buttons 2
-	        // and 3 are hidden by the next loop.
+	        // and 3 are hidden by the next loop, which moves a selection on a hidden button to button 0.
 	        for(int i = 0; i < count / 2; i++)
 	        {
 		        radioButtonTable[i].setText(msg[i * 2 + 1]);
@@ -73,6 +73,7 @@ public class JClipsExample implements Observer {
 		    for(int i = (count / 2); i <= 3; i++)
 		    {
 		        radioButtonTable[i].setVisible(false);
+		        if (radioButtonTable[i].isSelected()) radioButtonTable[0].setSelected(true);
 		    }
 		    }
         else 
@@ -229,6 +230,6 @@ public class JClipsExample implements Observer {
       jClips.load(KNOWLEDGE_FILE);
       jClips.reset();
       jClips.run();
-    } catch (Exception e) {e.printStackTrace(System.err);}
+    } catch (Exception e) {e.printStackTrace(System.err); System.exit(1);}
 	}
 }
