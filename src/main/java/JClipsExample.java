@@ -50,12 +50,12 @@ public class JClipsExample implements Observer {
 	/**
 	 * Counts submit clicks since the last question arrived; update() resets it to 0.
 	 */
-	public static int test = 0;
+	public static int submitClicks = 0;
 	private static final String KNOWLEDGE_FILE = "myknowledge.clp";
 
 	public void update(Observable o, Object arg) {
         if (frame2.isVisible() == false){
-	        test = 0;
+	        submitClicks = 0;
    	        String messageString = (String) arg;
 	        System.out.println("Message received: " + messageString);
 	        msg = messageString.split("#");
@@ -125,10 +125,10 @@ public class JClipsExample implements Observer {
 	JClipsExample.button1.addMouseListener(new MouseAdapter(){
 	public void mouseClicked(MouseEvent e) {
 		JClipsExample.button1.setText("Podsumuj");
-		// A new question sets label1 to msg[0], so a click on it makes test 1. If the next run()
-		// sends no new question, the next click makes test 2 and switches to the summary.
-		if ((msg[0].compareTo(label1.getText()))==0) test++;
-		if (test == 2) {
+		// A new question sets label1 to msg[0], so a click on it makes submitClicks 1. If the next run()
+		// sends no new question, the next click makes submitClicks 2 and switches to the summary.
+		if ((msg[0].compareTo(label1.getText()))==0) submitClicks++;
+		if (submitClicks == 2) {
 		frame.setVisible(false);
 		frame1.setVisible(false);
 		frame2.setVisible(true);
@@ -147,12 +147,12 @@ public class JClipsExample implements Observer {
 	   	}
 	        
 	        // The selected answer's commands follow its label; for example, active 1 reads msg[4].
-	        String[] test2 = msg[2 * (active + 1)].split("@");
-	        int count2 = 0;
-        	while(count2 < test2.length)
+	        String[] commands = msg[2 * (active + 1)].split("@");
+	        int commandIndex = 0;
+        	while(commandIndex < commands.length)
         	{
-	   		String test3 = test2[count2++];
-  	        	jClips.executeCommand (test3);
+	   		String command = commands[commandIndex++];
+  	        	jClips.executeCommand (command);
     		}
 	   	// Signals the rules that an answer has been submitted.
 	   	jClips.executeCommand("(assert (token))");
