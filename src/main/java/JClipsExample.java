@@ -81,7 +81,6 @@ public class JClipsExample implements Observer {
 	        String messageString = (String) arg;
 	        System.out.println("Message received: " + messageString);
 	        msg = messageString.split("#");
-	        int count = msg.length;
 	        // Summary mode: each later message's first field is appended to the summary area.
 	        textArea1.append(msg[0]);
         }
@@ -151,8 +150,7 @@ public class JClipsExample implements Observer {
 	        int commandIndex = 0;
         	while(commandIndex < commands.length)
         	{
-	   		String command = commands[commandIndex++];
-  	        	jClips.executeCommand (command);
+  	        	jClips.executeCommand (commands[commandIndex++]);
     		}
 	   	// Signals the rules that an answer has been submitted.
 	   	jClips.executeCommand("(assert (token))");
